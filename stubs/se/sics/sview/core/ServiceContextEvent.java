@@ -1,0 +1,5 @@
+// Stands in for the host platform's type.
+package se.sics.sview.core;
+
+public class ServiceContextEvent {
+  }

@@ -1,0 +1,6 @@
+// Stands in for the host platform's type.
+package se.sics.sview.core;
+
+public interface ServiceInterfaceFactory {
+  Object createServiceInterface(String serviceName);
+  }
