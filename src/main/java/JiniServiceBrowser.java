@@ -13,6 +13,7 @@ import se.sics.sview.reference.Log;
 public class JiniServiceBrowser implements Constants, ServiceComponent {
     private transient String SERVICE_NAME = "jini service browser";
     private transient ServiceContext sc = null;
+    private transient JiniServiceBrowserInterfaceFactory factory = null;
     
 	public int initialize(ServiceContext sc, ServiceContextEvent evt) {
 		Log.log("state", "<[ ProviderService.initialize() ]>");
@@ -27,14 +28,18 @@ public class JiniServiceBrowser implements Constants, ServiceComponent {
 		Log.log("state", "<[ ProviderService.start() ]>");
 
 	    this.sc = sc;
+	    factory = new JiniServiceBrowserInterfaceFactory();
 
 		// Registration runs on its own thread, so start returns before the service is registered.
 		new Thread(new Runnable() {
 			public void run() {
-				if (JiniServiceBrowser.this.sc != null) {
-					JiniServiceBrowser.this.sc.setState(4);
-					// register providing services here
-					JiniServiceBrowser.this.sc.registerService(SERVICE_NAME, new JiniServiceBrowserInterfaceFactory());
+				// Locked with stop, which clears sc.
+				synchronized (JiniServiceBrowser.this) {
+					if (JiniServiceBrowser.this.sc != null) {
+						JiniServiceBrowser.this.sc.setState(4);
+						// register providing services here
+						JiniServiceBrowser.this.sc.registerService(SERVICE_NAME, factory);
+					}
 				}
 			}
 		}).start();
@@ -53,14 +58,17 @@ public class JiniServiceBrowser implements Constants, ServiceComponent {
 
 	public int resume(ServiceContext sc, ServiceContextEvent evt) {
 		Log.log("state", "<[ ProviderService.resume() ]>");
+		this.sc.registerService(SERVICE_NAME, factory);
 		
 		return 8;
 	}
 
-	public int stop(ServiceContext context, ServiceContextEvent evt) {
+	public synchronized int stop(ServiceContext context, ServiceContextEvent evt) {
 		Log.log("state", "<[ ProviderService.stop() ]>");
 
 	    sc.unregisterService(SERVICE_NAME);
+	    sc = null;
+	    factory.terminate();
 	    
 		return 10;
 	}

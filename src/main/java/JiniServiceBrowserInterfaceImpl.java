@@ -20,10 +20,15 @@ public class JiniServiceBrowserInterfaceImpl implements JiniServiceBrowserInterf
    * latest listener is notified.
    */
   public void addListener(JiniServiceBrowserListener listener, ServiceTemplate _st) throws IOException, RemoteException {
+    terminate();
     // Set before the cache exists, since the cache may deliver events to this object at once.
     this.userListener = listener;
     SDM = new ServiceDiscoveryManager(null, null);
     LUC = SDM.createLookupCache(_st, null, this);
+    }
+
+  void terminate() {
+    if (SDM != null) SDM.terminate();
     }
 
   public void serviceAdded(ServiceDiscoveryEvent e) {

@@ -8,17 +8,19 @@ import org.junit.Test;
 import se.sics.sview.core.*;
 
 public class JiniServiceBrowserTest {
-  BlockingQueue<Object> events = new LinkedBlockingQueue<Object>();
+  BlockingQueue<Object> events = new LinkedBlockingQueue<>();
   ServiceContext host = new ServiceContext() {
     public void setState(int state) { events.add(state); }
     public void registerService(String name, ServiceInterfaceFactory factory) { events.add(name); events.add(factory); }
     public void unregisterService(String name) { events.add("-" + name); }
     };
+  JiniServiceBrowserListener listener = new JiniServiceBrowserListener() {
+    public void serviceAdded(ServiceItem result) { events.add(result); }
+    public void serviceRemoved(ServiceItem result) { events.add(result.serviceID); }
+    };
 
   Object next() throws Exception {
-    Object o = events.poll(60, TimeUnit.SECONDS);
-    assertNotNull(o);
-    return o;
+    return events.poll(60, TimeUnit.SECONDS);
     }
 
   @Test
@@ -30,24 +32,26 @@ public class JiniServiceBrowserTest {
     assertEquals(4, next());
     assertEquals("jini service browser", next());
     ServiceInterfaceFactory factory = (ServiceInterfaceFactory) next();
-    Object i = factory.createServiceInterface(null);
-    assertTrue(i instanceof JiniServiceBrowserInterface);
-    assertNotSame(i, factory.createServiceInterface(null));
+    JiniServiceBrowserInterfaceImpl i = (JiniServiceBrowserInterfaceImpl) factory.createServiceInterface(null);
+    i.addListener(listener, new ServiceTemplate(new ServiceID(0, 0), null, null));
     assertEquals(6, browser.suspend(null, null));
     assertEquals("-jini service browser", next());
     assertEquals(8, browser.resume(host, null));
+    assertEquals("jini service browser", next());
+    assertSame(factory, next());
     assertEquals(10, browser.stop(null, null));
     assertEquals("-jini service browser", next());
+    try { i.LUC.lookup(null); fail(); } catch (IllegalStateException e) { }
     }
 
   @Test
   public void browse() throws Exception {
     new JiniServiceBrowser().initialize(host, null);
     com.sun.jini.start.ServiceStarter.main(new String[] {"start-reggie.config"});
-    ((JiniServiceBrowserInterface) new JiniServiceBrowserInterfaceFactory().createServiceInterface(null)).addListener(new JiniServiceBrowserListener() {
-      public void serviceAdded(ServiceItem result) { events.add(result); }
-      public void serviceRemoved(ServiceItem result) { events.add(result.serviceID); }
-      }, new ServiceTemplate(null, null, null));
+    JiniServiceBrowserInterface i = (JiniServiceBrowserInterface) new JiniServiceBrowserInterfaceFactory().createServiceInterface(null);
+    // Each event must come once.
+    i.addListener(listener, null);
+    i.addListener(listener, new ServiceTemplate(null, null, null));
     ServiceRegistrar registrar = (ServiceRegistrar) ((ServiceItem) next()).service;
     ServiceRegistration reg = registrar.register(new ServiceItem(null, "test service", null), 60000);
     assertEquals(reg.getServiceID(), ((ServiceItem) next()).serviceID);
